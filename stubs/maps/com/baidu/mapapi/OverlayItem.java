@@ -1,0 +1,34 @@
+// Stand-in for the Baidu map SDK (a device-side library): a point with a title, a snippet and
+// an optional marker of its own.
+package com.baidu.mapapi;
+
+import android.graphics.drawable.Drawable;
+
+public class OverlayItem {
+    private final GeoPoint point;
+    private final String title;
+    private final String snippet;
+    Drawable marker;
+
+    public OverlayItem(GeoPoint point, String title, String snippet) {
+        this.point = point;
+        this.title = title;
+        this.snippet = snippet;
+    }
+
+    public GeoPoint getPoint() {
+        return point;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getSnippet() {
+        return snippet;
+    }
+
+    public void setMarker(Drawable marker) {
+        this.marker = marker;
+    }
+}
