@@ -150,6 +150,7 @@ public class GoogleMap extends MapActivity
         {
         	  putDataToMap(Integer.parseInt(strlat), Integer.parseInt(strlon), R.drawable.alarm_0, m_targetnumber,m_TargetsInfo);
         }      
+        if (m_bshowlocalpos) getLocation();
 
         m_backto = (Button) findViewById(R.id.backto);
         m_backto.setOnClickListener(new View.OnClickListener() {
