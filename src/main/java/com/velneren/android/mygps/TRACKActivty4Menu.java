@@ -83,9 +83,7 @@ public class TRACKActivty4Menu extends Activity {
 		} else {
 			intent.setClass(this, LoginActivity.class);
 			intent.putExtra("param_logout", "1");
-			startActivity(intent);
 			finish();
-			return;
 		}
 		startActivity(intent);
 	}

@@ -1,5 +1,6 @@
 package com.velneren.android.mygps;
 
+import static com.velneren.android.mygps.ScreensTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;

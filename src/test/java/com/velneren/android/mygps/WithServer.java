@@ -3,11 +3,9 @@ package com.velneren.android.mygps;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.os.Looper;
-import android.widget.TextView;
 
 import com.velneren.constant.AppParam;
 import com.velneren.stubs.TrackingServer;
@@ -65,9 +63,5 @@ public abstract class WithServer {
 			return dialog != null && !(dialog instanceof ProgressDialog);
 		});
 		return shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString();
-	}
-
-	static String text(Activity activity, int id) {
-		return ((TextView) activity.findViewById(id)).getText().toString();
 	}
 }
