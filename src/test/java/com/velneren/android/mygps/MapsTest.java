@@ -140,11 +140,21 @@ public class MapsTest extends WithServer {
 	}
 
 	@Test
-	public void baiduMapShowsTheLastPosition() throws Exception {
+	public void baiduMapShowsTheLastPositionBesideMyLocation() throws Exception {
+		PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+				.putBoolean("checkshowlocalpos", true).commit();
 		BaiduMap map = Robolectric.buildActivity(BaiduMap.class, mapIntent(BaiduMap.class)).setup().get();
 		com.baidu.mapapi.MapView mapView = (com.baidu.mapapi.MapView) map.findViewById(R.id.bmapsView);
-		waitFor(() -> !mapView.getOverlays().isEmpty());
-		MapOverlay4Baidu overlay = (MapOverlay4Baidu) mapView.getOverlays().get(0);
+		MapOverlay4Baidu[] found = new MapOverlay4Baidu[1];
+		waitFor(() -> {
+			for (com.baidu.mapapi.Overlay each : mapView.getOverlays()) {
+				if (each instanceof MapOverlay4Baidu) {
+					found[0] = (MapOverlay4Baidu) each;
+				}
+			}
+			return found[0] != null;
+		});
+		MapOverlay4Baidu overlay = found[0];
 		assertEquals(1, overlay.size());
 		com.baidu.mapapi.OverlayItem target = overlay.getItem(0);
 		assertEquals(LAT, target.getPoint().getLatitudeE6());
