@@ -98,6 +98,7 @@ public class MapOverlay4Baidu extends ItemizedOverlay<OverlayItem> implements	It
 
 	public void removeOverlay(int location) {
 		overlays.remove(location);
+		this.populate();
 	}
 
 	@Override

@@ -88,6 +88,7 @@ public class TrackingOverlay extends ItemizedOverlay implements	ItemizedOverlay.
 
 	public void removeOverlay(int location) {
 		overlays.remove(location);
+		this.populate();
 	}
 
 	public boolean onTap(GeoPoint p, MapView mapView) {

@@ -41,6 +41,7 @@ import com.velneren.utils.Tools;
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.net.URLEncoder;
 import java.text.DecimalFormat;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -372,7 +373,7 @@ public class GoogleMap extends MapActivity
 				try
 				{
 					Date currentDate = new Date();					
-					String strurl = AppParam.BaseUrl +"publish/4mobileclient/getpos_last4mobile.jsp?u=" + m_username +"&p=" + m_password+"&t=" + m_targetid + "&f=" + AppParam.g_nposfix+"&timestamp="+ String.valueOf(currentDate.getTime());
+					String strurl = AppParam.BaseUrl +"publish/4mobileclient/getpos_last4mobile.jsp?u=" + URLEncoder.encode(m_username, "utf-8") +"&p=" + URLEncoder.encode(m_password, "utf-8")+"&t=" + m_targetid + "&f=" + AppParam.g_nposfix+"&timestamp="+ String.valueOf(currentDate.getTime());
 					URL url = new URL(strurl);
 					//执行循环					
 					while (true) {
@@ -385,7 +386,7 @@ public class GoogleMap extends MapActivity
 						{
 							httpconn = (HttpURLConnection) url.openConnection();
 							httpconn.setConnectTimeout(100*1000);
-							httpconn.setConnectTimeout(300*1000);
+							httpconn.setReadTimeout(300*1000);
 							if (httpconn.getResponseCode() == HttpURLConnection.HTTP_OK) {			
 								String content = "";
 								InputStreamReader isr = new InputStreamReader(httpconn.getInputStream(), "utf-8");						
@@ -414,6 +415,12 @@ public class GoogleMap extends MapActivity
 						}
 						catch (Exception ex)
 						{
+							if (AppParam.g_nautorefreshlastdelay >0)
+							{
+								Thread.sleep(AppParam.g_nautorefreshlastdelay);
+							}else{
+								m_bquit = true;
+							}
 							continue;
 						}						
 					}
@@ -441,7 +448,7 @@ public class GoogleMap extends MapActivity
 				try
 				{
 					Date currentDate = new Date();					
-					String strurl = AppParam.BaseUrl +"publish/4mobileclient/getpos_last4mobile.jsp?u=" + m_username +"&p=" + m_password+"&t=" + m_targetid + "&f=" + AppParam.g_nposfix+"&timestamp="+ String.valueOf(currentDate.getTime());
+					String strurl = AppParam.BaseUrl +"publish/4mobileclient/getpos_last4mobile.jsp?u=" + URLEncoder.encode(m_username, "utf-8") +"&p=" + URLEncoder.encode(m_password, "utf-8")+"&t=" + m_targetid + "&f=" + AppParam.g_nposfix+"&timestamp="+ String.valueOf(currentDate.getTime());
 					URL url = new URL(strurl);
 					HttpURLConnection httpconn;
 					Message msg;
@@ -449,7 +456,7 @@ public class GoogleMap extends MapActivity
 					{
 							httpconn = (HttpURLConnection) url.openConnection();
 							httpconn.setConnectTimeout(100*1000);
-							httpconn.setConnectTimeout(300*1000);
+							httpconn.setReadTimeout(300*1000);
 							if (httpconn.getResponseCode() != HttpURLConnection.HTTP_OK) {
 								msg = new Message();
 								msg.what = 4;
@@ -609,7 +616,7 @@ public class GoogleMap extends MapActivity
 			   {	
 				   Date currentDate = new Date();
 					
-					String strurl = AppParam.BaseUrl +"/publish/gm/public/posfix.jsp?u=" + m_username +"&p=" + m_password+"&x="+ m_nx+"&y="+m_ny+"&h="+m_dh+"&timestamp="+ String.valueOf(currentDate.getTime());	
+					String strurl = AppParam.BaseUrl +"/publish/gm/public/posfix.jsp?u=" + URLEncoder.encode(m_username, "utf-8") +"&p=" + URLEncoder.encode(m_password, "utf-8")+"&x="+ m_nx+"&y="+m_ny+"&h="+m_dh+"&timestamp="+ String.valueOf(currentDate.getTime());	
 				   URL url = new URL(strurl);
 				   HttpURLConnection httpconn = (HttpURLConnection) url.openConnection();
 				   Message msg;
@@ -696,7 +703,7 @@ public class GoogleMap extends MapActivity
   
   public void moveToTargetLoc() 
   {
-	    for (int i=0;i<trackingOverlay.size();i++)
+	    for (int i=0;trackingOverlay!=null && i<trackingOverlay.size();i++)
 	    {
 	    	OverlayItem overlayitem = trackingOverlay.getItem(i);
     	    if (overlayitem.getTitle().compareToIgnoreCase("Me")==0)

@@ -89,7 +89,7 @@ public class InfoActivity extends Activity {
 	
 	
 	public void setTargetInfo(String p_strInfo){
-		String[] myarr = p_strInfo.split("\\^");
+		String[] myarr = p_strInfo.split("\\^", -1);
 		
 			 
 		TextView txtcontent = null;

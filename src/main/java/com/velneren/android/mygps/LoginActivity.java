@@ -138,7 +138,7 @@ public class LoginActivity extends Activity {
                     URL url = new URL(strurl4login); 
                     HttpURLConnection httpconn = (HttpURLConnection)url.openConnection();
                     httpconn.setConnectTimeout(100000);
-                    httpconn.setConnectTimeout(300000);
+                    httpconn.setReadTimeout(300000);
                     if (httpconn.getResponseCode()==HttpURLConnection.HTTP_OK){ 
                         //将返回的输入流转换成字符串 utf-8
                         InputStreamReader isr = new InputStreamReader(httpconn.getInputStream(),"utf-8"); 

@@ -67,6 +67,12 @@ public class ScreensTest {
 		assertEquals("120", text(info, R.id.text_SOS2));
 		info.findViewById(R.id.backto).performClick();
 		assertTrue(info.isFinishing());
+
+		// a record without a second SOS number
+		intent.putExtra("param_TargetsInfo", RECORD.replace("^120", "^"));
+		info = Robolectric.buildActivity(InfoActivity.class, intent).setup().get();
+		assertEquals("110", text(info, R.id.text_SOS1));
+		assertEquals("", text(info, R.id.text_SOS2));
 	}
 
 	@Test
