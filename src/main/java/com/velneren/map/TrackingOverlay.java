@@ -221,6 +221,5 @@ public class TrackingOverlay extends ItemizedOverlay implements	ItemizedOverlay.
 
 	@Override
 	public void onClick(View v) {
-        v.getId();
 	}
 }

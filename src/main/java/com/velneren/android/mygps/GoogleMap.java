@@ -227,8 +227,6 @@ public class GoogleMap extends MapActivity
 
 	    } else {
 
-	    int ot = this.getResources().getConfiguration().orientation;
-
 	    //这里处理竖屏效果
 
 	   }
@@ -280,7 +278,6 @@ public class GoogleMap extends MapActivity
 	    		//加本地时区偏移
                 Calendar cal = Calendar.getInstance();
                 TimeZone timeZone = cal.getTimeZone();
-                timeZone.getRawOffset();
                 cal.setTimeInMillis(Long.parseLong(strarr[2])*1000+timeZone.getRawOffset());
                 
 			    SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
