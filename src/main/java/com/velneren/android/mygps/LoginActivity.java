@@ -53,7 +53,7 @@ public class LoginActivity extends Activity {
         saveuserinfo=(CheckBox)findViewById(R.id.checksavelogin);
         ck_autologin = (CheckBox) findViewById(R.id.checkautologin);
         
-        LoadUserDate();
+        LoadUserData();
 		
         btn_log.setOnClickListener(new Button.OnClickListener(){
 			   public void onClick(View v) {
@@ -97,7 +97,7 @@ public class LoginActivity extends Activity {
 		m_password = password.getText().toString();
 		
 		
-		SaveUserDate();
+		SaveUserData();
 		if(m_username.compareToIgnoreCase("")!=0&&m_password.compareToIgnoreCase("")!=0)
 		{
 			loginToServer();
@@ -178,7 +178,7 @@ public class LoginActivity extends Activity {
     	Alerts.showAlert(Lang.getStr(AppParam.g_lang, "s_Caption_tip"), p_strCode, LoginActivity.this);	
 	}
 	
-	private void SaveUserDate() {
+	private void SaveUserData() {
 		   SharedPreferences sp = getSharedPreferences(PREFS_NAME,MODE_PRIVATE);
 		    
 		    SharedPreferences.Editor spEd = sp.edit();
@@ -197,7 +197,7 @@ public class LoginActivity extends Activity {
 		    spEd.commit();
     }
 	
-    private void LoadUserDate() {
+    private void LoadUserData() {
 	   SharedPreferences sp = getSharedPreferences(PREFS_NAME,MODE_PRIVATE);
 	
 	    boolean isSaveInfo = sp.getBoolean("isSave", false);
