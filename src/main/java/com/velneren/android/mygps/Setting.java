@@ -64,7 +64,7 @@ public class Setting extends PreferenceActivity implements Preference.OnPreferen
 	/**
 	 * Only states 1 and 0 show a toast; any other value does nothing.
 	 */
-	private void doSomething(int state){
+	private void toastCheckState(int state){
 		if(state == 1){  
 			Toast.makeText(Setting.this,"checked!", Toast.LENGTH_SHORT).show();  
         }else if(state == 0){  
