@@ -401,25 +401,18 @@ public class GoogleMap extends MapActivity
 							}
 							httpconn.disconnect();
 							handler4getTargetLastFromServer.sendMessage(msg);
-							
-							//thread sleep
-							if (AppParam.g_nautorefreshlastdelay >0)
-							{
-								Thread.sleep(AppParam.g_nautorefreshlastdelay);
-							}else{
-								m_bquit = true;
-							}							 
 						}
 						catch (Exception ex)
 						{
-							if (AppParam.g_nautorefreshlastdelay >0)
-							{
-								Thread.sleep(AppParam.g_nautorefreshlastdelay);
-							}else{
-								m_bquit = true;
-							}
-							continue;
-						}						
+							// a failed fetch waits the delay like one that succeeded
+						}
+						//thread sleep
+						if (AppParam.g_nautorefreshlastdelay >0)
+						{
+							Thread.sleep(AppParam.g_nautorefreshlastdelay);
+						}else{
+							m_bquit = true;
+						}
 					}
 				}
 				catch (Exception ex)
